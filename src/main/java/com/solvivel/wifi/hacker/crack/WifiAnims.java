@@ -1,0 +1,442 @@
+package com.solvivel.wifi.hacker.crack;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
+import com.google.ads.AdView;
+
+import java.util.Random;
+
+public class WifiAnims extends Activity {
+	
+	ImageView im;
+	
+	ProgressBar pb;
+	public static boolean runnn = false;
+	public static int progress_value = 0;
+
+
+	private String AD_ID = "YOUR_AD_UNIT_ID";
+	private String PACKAGE_NAME = "com.solvivel.wifi.hacker.crack";
+	private boolean forandmark = true;
+	private String TEZAEBAVAM = "Hack any WiFi network";
+	private String TEXT_BEFORE_APP_LINK = "I am using";
+	private String LINK = "https://play.google.com/store/apps/details?id=";
+	private String TEXT_AFTER_APP_LINK = "to hack WiFi networks password";
+	private boolean disableBACK = true;
+	private boolean disableHOME = true;
+	
+	public Animation levoDesno(){
+		
+        Animation as = new TranslateAnimation(
+        		TranslateAnimation.RELATIVE_TO_PARENT, 
+        		(float) -0.2, 
+        		TranslateAnimation.RELATIVE_TO_PARENT, 
+        		(float) 1.1, 
+        		TranslateAnimation.RELATIVE_TO_PARENT, 
+        		(float) 0, 
+        		TranslateAnimation.RELATIVE_TO_PARENT, 
+        		(float) 0
+        		 );
+        as.setDuration((int) (1000+new Random().nextInt(5000)) );
+      
+        as.setRepeatCount(2);
+        	as.setRepeatCount((int) (200));
+        
+        as.setRepeatMode(Animation.REVERSE);
+       
+          as.setAnimationListener( new Animation.AnimationListener(){
+        	  public void onAnimationEnd(Animation animation) {
+        	}	
+			public void onAnimationRepeat(Animation animation) {}
+			
+			public void onAnimationStart(Animation animation) {}
+        	  
+          });
+      
+		return as;
+	}
+
+	public int batteryLevel = 0;
+	String network_name = "";
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wifi_anims);
+		
+		Intent intent = getIntent();
+		try {
+			network_name = intent.getStringExtra("network_name");
+        } catch (Exception e) {
+                
+        }
+		
+		im = (ImageView) findViewById(R.id.imageView1);
+		runnn = true;
+		
+	
+		GradientDrawable gradientvertikalno = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+		        new int[] {0x5500ff00, 0xaa00ff00, 0x5500ff00});
+				gradientvertikalno.setShape(GradientDrawable.RECTANGLE);
+    		ImageView image4_vertical = (ImageView)findViewById(R.id.imageView_vertical1);
+    		image4_vertical.setBackgroundDrawable(gradientvertikalno);
+        
+    		image4_vertical.startAnimation(levoDesno());
+    		
+    		
+    		((ImageView)findViewById(R.id.ImageView_v234)).setBackgroundDrawable(gradientvertikalno);
+    		((ImageView)findViewById(R.id.ImageView_v234)).startAnimation(levoDesno());
+
+    		((ImageView)findViewById(R.id.ImageView_vggg)).setBackgroundDrawable(gradientvertikalno);
+    		((ImageView)findViewById(R.id.ImageView_vggg)).startAnimation(levoDesno());
+
+    		
+    		Animation annn = AnimationUtils.loadAnimation(this, R.anim.just_fade);
+    		((ImageView)findViewById(R.id.imageView5)).startAnimation(annn);
+    		((ImageView)findViewById(R.id.imageView6)).startAnimation(annn);
+    		
+    		// rotate
+    		Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate1);
+    		((ImageView)findViewById(R.id.imageView4)).startAnimation(rotate);
+    		
+    		Animation annn3 = AnimationUtils.loadAnimation(this, R.anim.just_fade);
+    		((TextView)findViewById(R.id.textView3_shake)).startAnimation(annn3);
+
+    		pb = (ProgressBar)findViewById(R.id.progressBar1);
+    		
+    		runThread();
+
+    		  AdView adsww = new AdView(this, AdSize.BANNER, AD_ID);
+    	        
+    	      LinearLayout parentccc = (LinearLayout) findViewById(
+     	    		   R.id.linearLayout_down);
+     	    	
+    	        parentccc.addView(adsww);
+    	        // Initiate a generic request to load it with an ad
+    	        adsww.loadAd(new AdRequest());
+    		
+	}
+	
+	@Override
+	protected void onPause() {
+		runnn = false;
+		super.onPause();
+	}
+	@Override
+	protected void onResume() {
+		runnn = true;
+        runThread();
+		
+		super.onRestart();
+	
+		Log.v("vvv", "onResum");
+	}
+	 
+     public int leve_temp = 0;
+	Handler h = new Handler() {
+		 
+	        @Override
+	        public void handleMessage(android.os.Message msg) 
+	        {
+	            super.handleMessage(msg);
+	            if(leve_temp < 100){
+	            	leve_temp ++;
+	            	((TextView)findViewById(R.id.textView_temppp)).setText(leve_temp + "%");
+	            	((TextView)findViewById(R.id.textView_temppp)).setTextColor(Color.HSVToColor(new float[]{leve_temp*1f,100f,100f} ));
+	            	if(leve_temp % 5 == 0){
+	            		Random rrr = new Random();
+	            		String bzz = "";
+	            		for(int ik=0; ik < 3; ik++){
+	            			bzz += (Character.toChars(ik));
+	            		}
+	            	(	(TextView)findViewById(R.id.textView3)).setText(bzz);
+	            	}
+	            	
+	            	((TextView)findViewById(R.id.textView3)).setText("");
+	            	
+	            	int theRedPart = 255;
+	            	theRedPart = 255 - leve_temp*2;
+	            	if(theRedPart<10){
+	            		theRedPart = 0;
+	            	}
+	            	
+	            	int greenPart = leve_temp*3;
+	            	if(greenPart > 250){
+	            		greenPart = 255;
+	            	}
+	            	
+	            	GradientDrawable gradientvertikalno2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
+	        		        new int[] {Color.argb(70, theRedPart,greenPart, 0),Color.argb(170, theRedPart,greenPart, 0),Color.argb(255, theRedPart,greenPart, 0)});
+	        				gradientvertikalno2.setShape(GradientDrawable.RECTANGLE);
+	        				im.setBackgroundDrawable(gradientvertikalno2);
+	                
+	            }
+	            
+	        };
+	 
+	    };
+public int getColorr(int level, int max){
+		
+		if(level > max){
+			level = max;
+		}
+		
+		return  Color.argb(255*level/max ,0,255  ,0);
+		
+	}
+
+
+
+	public void runThread(){
+		new Thread(){
+			@Override
+			public void run() {
+				super.run();
+		        int i=0;
+				while(runnn){
+			        i++;
+			        
+			    	if(i<100 && leve_temp<100){
+					try {
+						Thread.sleep(100);			    	
+						} catch (InterruptedException e) {
+						e.printStackTrace();
+					}
+				        h.sendEmptyMessage(i);
+			    	}else{
+						
+				        i=0;
+				        leve_temp = 0;
+			    	}
+					
+				}
+			};
+		}.start();
+		
+		
+	
+	// runnable THREAD
+	new Thread(){
+	@Override
+	public void run() {
+		super.run();
+        int i=5;
+		while(runnn){
+	        i++;
+	        
+			try {
+				Thread.sleep(50);			    	
+
+	    	if(i<100){
+				progress_value = i;
+		        h_progress_bar.sendEmptyMessage(0);
+	    	}else{
+				
+		        i=5;
+		        progress_value = 5;
+
+				// to vibrate .
+		        try {
+        		boolean vbb = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).
+        				getBoolean("vibrate_on_off", true);
+        	
+        	if(vbb){
+        		Vibrator vrr = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
+	                vrr.vibrate(new long[]{5,100}, -1);
+        	}
+	    	
+		} catch (Exception e) {
+		}
+
+
+	    	}
+				} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
+			
+		}
+	};
+}.start();
+	
+}
+
+
+Handler h_progress_bar = new Handler() {
+	 
+    @Override
+    public void handleMessage(android.os.Message msg) 
+    {
+        super.handleMessage(msg);
+        
+        	pb.setProgress(progress_value );
+           
+            Random rrr = new Random();
+            int temp;
+            if(rrr.nextInt(100) > 50){
+            temp = progress_value + rrr.nextInt(15);            	
+            if(temp>97){temp=100;}
+        	((ProgressBar)findViewById(R.id.ProgressBar01)).setProgress(temp);
+            }
+        	
+        	if(rrr.nextInt(100) > 70){
+            temp = progress_value - rrr.nextInt(50);
+        	if(temp<10){temp=15;}
+            	((ProgressBar)findViewById(R.id.ProgressBar02)).setProgress(temp);
+        	}
+        	
+        	if(rrr.nextInt(100) > 30){
+            temp = progress_value - rrr.nextInt(60);
+        	if(temp<10){temp=15;}
+        	if(temp>90){temp=99;}
+
+            	((ProgressBar)findViewById(R.id.ProgressBar03)).setProgress(temp);
+        	}
+            
+         
+        };
+ 
+    };
+
+    public void shareIntent(){
+
+		Intent i=new Intent(android.content.Intent.ACTION_SEND);
+		i.setType("text/plain");
+		i.putExtra(android.content.Intent.EXTRA_TEXT,"I am using " + LINK + PACKAGE_NAME + " to charge my phone");
+		i.putExtra(android.content.Intent.EXTRA_SUBJECT, "Shake to Charge the phone");
+		startActivity(Intent.createChooser(i, "Share with"));
+		
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		
+		menu.removeItem(R.id.menu_save);
+		menu.removeItem(R.id.menu_set_wallpaper);
+    	if(!forandmark)
+    	menu.removeItem(R.id.menu_rate);
+
+		return super.onPrepareOptionsMenu(menu);
+	}
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+        
+        	case R.id.menu_prefs: 
+            	Intent i = new Intent(this, Preferencesss.class);
+                startActivity(i);
+        		break;
+        		
+            case R.id.menu_rate: startPleaseRateApp(); break;
+            
+            case R.id.menu_more: 
+            startMoreApps();
+            
+            break;
+            case R.id.menu_share: startShareIntent(); break;
+            
+            case R.id.menu_exit: 
+            
+            new AlertDialog.Builder(this)
+            .setIcon(android.R.drawable.ic_menu_close_clear_cancel)
+            .setTitle("You stoped the hacking of password !")
+            .setMessage("You can come back latter to finish the hacking")
+            .setPositiveButton("OK", new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialog, int which) {
+                   finish();
+                }
+            })
+            .show();
+            
+            break;
+
+        }
+
+        return true;
+    }
+    
+    public void startPleaseRateApp(){
+    
+    	// Google PLAY
+    	Uri uri = Uri.parse("market://details?id=" + PACKAGE_NAME);
+
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                startActivity(goToMarket);
+                
+        Toast.makeText(this, "Please rate my application", Toast.LENGTH_LONG).show();
+
+
+    }
+    
+    
+    public void startMoreApps(){
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
+        startActivity(goToMarket);
+     
+    }
+
+public void startShareIntent(){
+    	
+      		
+    		Intent i=new Intent(android.content.Intent.ACTION_SEND);
+    		i.setType("text/plain");
+    		i.putExtra(android.content.Intent.EXTRA_TEXT, 
+    				TEXT_BEFORE_APP_LINK + " " 
+    		+LINK+PACKAGE_NAME +
+    		" " + TEXT_AFTER_APP_LINK);
+    		i.putExtra(android.content.Intent.EXTRA_SUBJECT, TEZAEBAVAM);
+    		
+    		startActivity(Intent.createChooser(i, "Share with"));
+    		
+    	}
+
+	 @Override
+		public boolean onKeyDown(int keyCode, KeyEvent event) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && disableBACK)
+				return false;
+			else if (keyCode == KeyEvent.KEYCODE_HOME && disableHOME)
+				return false;
+
+			return super.onKeyDown(keyCode, event);
+		}
+
+	public void onAttachedToWindow() {
+	    super.onAttachedToWindow();
+	    if (disableHOME) {
+	        this.getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD);
+	    };
+	}
+	}
