@@ -95,7 +95,7 @@ public class Result extends Activity
 			 @Override
 			 public void onClick(View v) 
 			 {
-				 Intent intent = new Intent(Result.this,Touch2UndressActivity.class);
+				 Intent intent = new Intent(Result.this,Start.class);
 				 startActivity(intent);
 				 Result.this.finish();
 			 }

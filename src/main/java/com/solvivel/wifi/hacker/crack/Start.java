@@ -151,9 +151,8 @@ public class Start extends Activity
 		  Intent shareIntent = new Intent(Intent.ACTION_SEND);
 			String aa="";			
 			shareIntent.setType("text/plain");
-			// Joins the four parts with single spaces, including one between LINK and
-			// PACKAGE_NAME.
-			aa = TEXT_BEFORE_APP_LINK +" "+LINK+" "+PACKAGE_NAME+" "+ TEXTposlem_LINK;
+			// Joins the parts with single spaces; LINK and PACKAGE_NAME stay together as one link.
+			aa = TEXT_BEFORE_APP_LINK +" "+LINK+PACKAGE_NAME+" "+ TEXTposlem_LINK;
 			shareIntent.putExtra(Intent.EXTRA_TEXT, aa);
             shareIntent.putExtra(Intent.EXTRA_SUBJECT,naslovShare);
             startActivity(Intent.createChooser(shareIntent, "Share with"));
