@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 public class StartTest
 {
 	static final String STORE_PAGE = "market://details?id=com.solvivel.wifi.hacker.crack";
+	static final String SHARE_TEXT = "I am using https://play.google.com/store/apps/details?id=com.solvivel.wifi.hacker.crack to hack WiFi networks password";
 	static final String DEVELOPER_PAGE = "https://play.google.com/store/apps/developer?id=Example+Developer";
 
 	private Start start;
@@ -115,8 +116,7 @@ public class StartTest
 			assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 			Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 			assertEquals(Intent.ACTION_SEND, share.getAction());
-			assertEquals("I am using https://play.google.com/store/apps/details?id=com.solvivel.wifi.hacker.crack to hack WiFi networks password",
-					share.getStringExtra(Intent.EXTRA_TEXT));
+			assertEquals(SHARE_TEXT, share.getStringExtra(Intent.EXTRA_TEXT));
 			assertEquals("Hack any WiFi network", share.getStringExtra(Intent.EXTRA_SUBJECT));
 		}
 	}

@@ -161,8 +161,7 @@ public class WifiAnimsTest
 		assertEquals(StartTest.DEVELOPER_PAGE, shadowOf(anims).getNextStartedActivity().getDataString());
 		shadowOf(anims).clickMenuItem(R.id.menu_share);
 		Intent share = shadowOf(anims).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals("I am using https://play.google.com/store/apps/details?id=com.solvivel.wifi.hacker.crack to hack WiFi networks password",
-				share.getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals(StartTest.SHARE_TEXT, share.getStringExtra(Intent.EXTRA_TEXT));
 
 		shadowOf(anims).clickMenuItem(R.id.menu_exit);
 		assertFalse(anims.isFinishing());
