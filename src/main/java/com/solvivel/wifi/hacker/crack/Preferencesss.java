@@ -32,6 +32,12 @@ public class Preferencesss extends PreferenceActivity implements SharedPreferenc
         updateSummary();
     }
 
+    @Override
+    protected void onDestroy() {
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+        super.onDestroy();
+    }
+
 
   public void  updateSummary()
   {

@@ -1,6 +1,7 @@
 package com.solvivel.wifi.hacker.crack;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -135,11 +136,14 @@ public class Result extends Activity
 					 @Override
 					 public void onClick(View v) 
 					 {
-							// A market: URI needs an app that can handle it, or startActivity
-							// throws ActivityNotFoundException.
+							// A market: URI needs an app that can handle it; without one nothing opens.
 							Intent rateIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+PACKAGE_NAME));
-							startActivity(rateIntent);
-							Toast.makeText(Result.this,"Please rate my application",Toast.LENGTH_LONG).show();
+							try
+							{
+								startActivity(rateIntent);
+								Toast.makeText(Result.this,"Please rate my application",Toast.LENGTH_LONG).show();
+							}
+							catch (ActivityNotFoundException e) {}
 							Result.this.finish();
 					   }
 				});
@@ -204,14 +208,22 @@ public class Result extends Activity
 		if(settings.getInt("kluc", 0)==0)
 		{
 			Intent rateIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+PACKAGE_NAME));
-			startActivity(rateIntent);
-			Toast.makeText(this,"Please rate my application",Toast.LENGTH_LONG).show();
+			try
+			{
+				startActivity(rateIntent);
+				Toast.makeText(this,"Please rate my application",Toast.LENGTH_LONG).show();
+			}
+			catch (ActivityNotFoundException e) {}
 		}
 		else if((settings.getInt("kluc", 0)%75)==0)
 		{
 			Intent rateIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+PACKAGE_NAME));
-			startActivity(rateIntent);
-			Toast.makeText(this,"Please rate my application",Toast.LENGTH_LONG).show();
+			try
+			{
+				startActivity(rateIntent);
+				Toast.makeText(this,"Please rate my application",Toast.LENGTH_LONG).show();
+			}
+			catch (ActivityNotFoundException e) {}
 		}
 		
 		

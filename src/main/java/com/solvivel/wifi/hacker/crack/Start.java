@@ -1,6 +1,7 @@
 package com.solvivel.wifi.hacker.crack;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -134,8 +135,12 @@ public class Start extends Activity
 	public void  startPleaseRateApp()
 	{
 			Intent rateIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+PACKAGE_NAME));
-			startActivity(rateIntent);
-			Toast.makeText(this,"Please rate my application",Toast.LENGTH_LONG).show();
+			try
+			{
+				startActivity(rateIntent);
+				Toast.makeText(this,"Please rate my application",Toast.LENGTH_LONG).show();
+			}
+			catch (ActivityNotFoundException e) {}
 			
 	 }
 	  
@@ -248,15 +253,21 @@ public class Start extends Activity
 		  int asd = 123;
 		       if(fpath.length()>asd)
 		       {	 
-			        String fullPath = "asasd"+fpath;
+			        String fullPath = fpath;
 			        File imageFile = new File(fullPath); 
 			        String returnMessage;
 			        try 
 			        {
 			            FileOutputStream out = new FileOutputStream(imageFile);
-			            if (bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) 
+			            try
 			            {
-			                out.flush();
+			                if (bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) 
+			                {
+			                    out.flush();
+			                }
+			            }
+			            finally
+			            {
 			                out.close();
 			            }
 			            returnMessage =  "success:"+fullPath;

@@ -2,12 +2,14 @@ package com.solvivel.wifi.hacker.crack;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Vibrator;
@@ -37,8 +39,8 @@ public class WifiAnims extends Activity {
 	ImageView im;
 	
 	ProgressBar pb;
-	public static boolean runnn = false;
-	public static int progress_value = 0;
+	public static volatile boolean runnn = false;
+	public static volatile int progress_value = 0;
 
 
 	private String AD_ID = "YOUR_AD_UNIT_ID";
@@ -129,8 +131,6 @@ public class WifiAnims extends Activity {
     		((TextView)findViewById(R.id.textView3_shake)).startAnimation(annn3);
 
     		pb = (ProgressBar)findViewById(R.id.progressBar1);
-    		
-    		runThread();
 
     		  AdView adsww = new AdView(this, AdSize.BANNER, AD_ID);
     	        
@@ -153,12 +153,12 @@ public class WifiAnims extends Activity {
 		runnn = true;
         runThread();
 		
-		super.onRestart();
+		super.onResume();
 	
 		Log.v("vvv", "onResum");
 	}
 	 
-     public int leve_temp = 0;
+     public volatile int leve_temp = 0;
 	Handler h = new Handler() {
 		 
 	        @Override
@@ -173,11 +173,11 @@ public class WifiAnims extends Activity {
 	            		Random rrr = new Random();
 	            		String bzz = "";
 	            		for(int ik=0; ik < 3; ik++){
-	            			bzz += (Character.toChars(ik));
+	            			bzz += String.valueOf(Character.toChars(ik));
 	            		}
 	            	(	(TextView)findViewById(R.id.textView3)).setText(bzz);
 	            	}
-	            	
+	            	else
 	            	((TextView)findViewById(R.id.textView3)).setText("");
 	            	
 	            	int theRedPart = 255;
@@ -394,9 +394,12 @@ Handler h_progress_bar = new Handler() {
     	Uri uri = Uri.parse("market://details?id=" + PACKAGE_NAME);
 
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+                try {
                 startActivity(goToMarket);
                 
         Toast.makeText(this, "Please rate my application", Toast.LENGTH_LONG).show();
+                } catch (ActivityNotFoundException e) {
+                }
 
 
     }
@@ -435,7 +438,8 @@ public void startShareIntent(){
 
 	public void onAttachedToWindow() {
 	    super.onAttachedToWindow();
-	    if (disableHOME) {
+	    // Current platforms refuse a new window type once the window is added.
+	    if (disableHOME && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 	        this.getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD);
 	    };
 	}

@@ -113,6 +113,19 @@ public class ResultTest
 	}
 
 	@Test
+	public void exitAndRateStillCloseWithoutAStoreApp()
+	{
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		Result exit = open("10");
+		exit.findViewById(R.id.button_exit).performClick();
+		assertTrue(exit.isFinishing());
+
+		Result rate = open("10");
+		rate.findViewById(R.id.button_rate).performClick();
+		assertTrue(rate.isFinishing());
+	}
+
+	@Test
 	public void showHideMessageHidesTheButtonRow()
 	{
 		Result result = open("10");

@@ -85,6 +85,11 @@ public class StartTest
 		assertStorePageWithToast(clickAndGetStarted(R.id.button_rate));
 		ShadowToast.reset();
 		assertStorePageWithToast(selectAndGetStarted(R.id.menu_rate));
+
+		// Without a store app the rate button opens nothing, and the screen stays.
+		shadowOf(start.getApplication()).checkActivities(true);
+		start.findViewById(R.id.button_rate).performClick();
+		assertFalse(start.isFinishing());
 	}
 
 	static void assertStorePageWithToast(Intent intent)

@@ -17,6 +17,7 @@ import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.Menu;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.RotateAnimation;
 import android.view.animation.TranslateAnimation;
@@ -126,6 +127,12 @@ public class WifiAnimsTest
 		assertNull(vibrationAfterOneCycle(false));
 	}
 
+	/** The live threads that WifiAnims.runThread started: one pair while the screen runs. */
+	private static long hackingThreads()
+	{
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass().getEnclosingClass() == WifiAnims.class).count();
+	}
+
 	@Test
 	public void refusesBackAndHomeAndStopsItsThreadsWhilePaused() throws InterruptedException
 	{
@@ -133,16 +140,20 @@ public class WifiAnimsTest
 		assertFalse(anims.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertFalse(anims.onKeyDown(KeyEvent.KEYCODE_HOME, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HOME)));
 		assertFalse(anims.isFinishing());
+		assertNotEquals(WindowManager.LayoutParams.TYPE_KEYGUARD, anims.getWindow().getAttributes().type);
+		assertEquals(2, hackingThreads());
 
 		controller.pause();
 		runFor(300);
 		String paused = percentage(anims);
 		runFor(500);
 		assertEquals(paused, percentage(anims));
+		assertEquals(0, hackingThreads());
 
 		controller.resume();
 		runFor(500);
 		assertNotEquals(paused, percentage(anims));
+		assertEquals(2, hackingThreads());
 	}
 
 	@Test
@@ -162,6 +173,10 @@ public class WifiAnimsTest
 		shadowOf(anims).clickMenuItem(R.id.menu_share);
 		Intent share = shadowOf(anims).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(StartTest.SHARE_TEXT, share.getStringExtra(Intent.EXTRA_TEXT));
+
+		shadowOf(anims.getApplication()).checkActivities(true);
+		shadowOf(anims).clickMenuItem(R.id.menu_rate);
+		assertFalse(anims.isFinishing());
 
 		shadowOf(anims).clickMenuItem(R.id.menu_exit);
 		assertFalse(anims.isFinishing());
