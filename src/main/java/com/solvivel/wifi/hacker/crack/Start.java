@@ -34,12 +34,12 @@ public class Start extends Activity
 	 * When true, the rate button is shown and the rate menu item is kept. When false, both are
 	 * hidden.
 	 */
-	private boolean ovaezaandojmark = true;
+	private boolean showRate = true;
 	
-	private String naslovShare = "Hack any WiFi network";
+	private String SHARE_SUBJECT = "Hack any WiFi network";
 	private String TEXT_BEFORE_APP_LINK = "I am using";
 	private String LINK = "https://play.google.com/store/apps/details?id=";
-	private String TEXTposlem_LINK = "to hack WiFi networks password";
+	private String TEXT_AFTER_APP_LINK = "to hack WiFi networks password";
 	/**
 	 * Both flags are false, so onKeyDown and onAttachedToWindow leave key and window handling
 	 * unchanged.
@@ -66,7 +66,7 @@ public class Start extends Activity
 					 startActivity(intent);
 			   }
 		});
-		if(ovaezaandojmark==true)
+		if(showRate==true)
 		{
 			((Button)findViewById(R.id.button_rate)).setVisibility(View.VISIBLE);
 		}
@@ -157,22 +157,22 @@ public class Start extends Activity
 			String aa="";			
 			shareIntent.setType("text/plain");
 			// Joins the parts with single spaces; LINK and PACKAGE_NAME stay together as one link.
-			aa = TEXT_BEFORE_APP_LINK +" "+LINK+PACKAGE_NAME+" "+ TEXTposlem_LINK;
+			aa = TEXT_BEFORE_APP_LINK +" "+LINK+PACKAGE_NAME+" "+ TEXT_AFTER_APP_LINK;
 			shareIntent.putExtra(Intent.EXTRA_TEXT, aa);
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT,naslovShare);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT,SHARE_SUBJECT);
             startActivity(Intent.createChooser(shareIntent, "Share with"));
 		}
 	
 	/**
 	 * Runs before each display of the menu. The save and wallpaper entries from the menu resource
-	 * are always removed. The rate entry is removed only when ovaezaandojmark is false.
+	 * are always removed. The rate entry is removed only when showRate is false.
 	 */
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu)
 	{
 		menu.removeItem(R.id.menu_save);
 		menu.removeItem(R.id.menu_set_wallpaper);
-		if((ovaezaandojmark==false))
+		if((showRate==false))
 		{
 			menu.removeItem(R.id.menu_rate);
 		}

@@ -45,8 +45,8 @@ public class WifiAnims extends Activity {
 
 	private String AD_ID = "YOUR_AD_UNIT_ID";
 	private String PACKAGE_NAME = "com.solvivel.wifi.hacker.crack";
-	private boolean forandmark = true;
-	private String TEZAEBAVAM = "Hack any WiFi network";
+	private boolean showRate = true;
+	private String SHARE_SUBJECT = "Hack any WiFi network";
 	private String TEXT_BEFORE_APP_LINK = "I am using";
 	private String LINK = "https://play.google.com/store/apps/details?id=";
 	private String TEXT_AFTER_APP_LINK = "to hack WiFi networks password";
@@ -338,7 +338,7 @@ Handler h_progress_bar = new Handler() {
 		
 		menu.removeItem(R.id.menu_save);
 		menu.removeItem(R.id.menu_set_wallpaper);
-    	if(!forandmark)
+    	if(!showRate)
     	menu.removeItem(R.id.menu_rate);
 
 		return super.onPrepareOptionsMenu(menu);
@@ -420,7 +420,7 @@ public void startShareIntent(){
     				TEXT_BEFORE_APP_LINK + " " 
     		+LINK+PACKAGE_NAME +
     		" " + TEXT_AFTER_APP_LINK);
-    		i.putExtra(android.content.Intent.EXTRA_SUBJECT, TEZAEBAVAM);
+    		i.putExtra(android.content.Intent.EXTRA_SUBJECT, SHARE_SUBJECT);
     		
     		startActivity(Intent.createChooser(i, "Share with"));
     		
