@@ -14,7 +14,7 @@ public class BAZA
 	
 	}
 	public static int points = 3500;
-	public static int indexx = 0;
+	public static int index = 0;
 	/**
 	 * Throws IndexOutOfBoundsException when ind is negative or not below the list size.
 	 */

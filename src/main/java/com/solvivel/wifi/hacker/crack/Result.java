@@ -45,9 +45,9 @@ public class Result extends Activity
 			LinearLayout lll = (LinearLayout) findViewById(R.id.linearLayout_buttons);
 			LinearLayout ll = (LinearLayout) findViewById(R.id.linearLayout_buttons);
 			ll.setVisibility(View.INVISIBLE);
-			Animation rotation = AnimationUtils.loadAnimation(this, R.anim.hide);
+			Animation hide = AnimationUtils.loadAnimation(this, R.anim.hide);
 			
-			lll.startAnimation(rotation);
+			lll.startAnimation(hide);
 			
 		}
 	@Override
@@ -118,8 +118,8 @@ public class Result extends Activity
 	
 		
 		
-				Button setings = (Button) findViewById(R.id.button_prefs);
-				setings.setOnClickListener(new View.OnClickListener() 
+				Button settings = (Button) findViewById(R.id.button_prefs);
+				settings.setOnClickListener(new View.OnClickListener() 
 				 {
 					 @Override
 					 public void onClick(View v) 
@@ -167,12 +167,12 @@ public class Result extends Activity
 					 public void onClick(View v) 
 					 {
 							Intent shareIntent = new Intent(Intent.ACTION_SEND);
-							String aa="";
+							String text="";
 							String title = "Try this fancy game"; 
 							shareIntent.setType("text/plain");
 							// The shared text includes the current BAZA.points value.
-							aa = "I am using https://play.google.com/store/apps/details?id="+PACKAGE_NAME+" and it is fun, I made "+BAZA.points+" points";
-							shareIntent.putExtra(Intent.EXTRA_TEXT, aa);
+							text = "I am using https://play.google.com/store/apps/details?id="+PACKAGE_NAME+" and it is fun, I made "+BAZA.points+" points";
+							shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 			                shareIntent.putExtra(Intent.EXTRA_SUBJECT,title);
 			                startActivity(Intent.createChooser(shareIntent, "Share with"));
 					   }
@@ -228,10 +228,10 @@ public class Result extends Activity
 		
 		
 		  // count the calls so the rate prompt comes back every 75th time
-		  SharedPreferences.Editor editore = settings.edit();
-		  editore.putInt("kluc", settings.getInt("kluc", 0)+1);
+		  SharedPreferences.Editor editor = settings.edit();
+		  editor.putInt("kluc", settings.getInt("kluc", 0)+1);
 		  // commit writes synchronously, so the next call reads the new count.
-		  editore.commit();
+		  editor.commit();
 		
 	}
 }

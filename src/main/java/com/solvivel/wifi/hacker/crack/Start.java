@@ -154,11 +154,11 @@ public class Start extends Activity
 	  public void startShareIntent()
 		{
 		  Intent shareIntent = new Intent(Intent.ACTION_SEND);
-			String aa="";			
+			String text="";			
 			shareIntent.setType("text/plain");
 			// Joins the parts with single spaces; LINK and PACKAGE_NAME stay together as one link.
-			aa = TEXT_BEFORE_APP_LINK +" "+LINK+PACKAGE_NAME+" "+ TEXT_AFTER_APP_LINK;
-			shareIntent.putExtra(Intent.EXTRA_TEXT, aa);
+			text = TEXT_BEFORE_APP_LINK +" "+LINK+PACKAGE_NAME+" "+ TEXT_AFTER_APP_LINK;
+			shareIntent.putExtra(Intent.EXTRA_TEXT, text);
             shareIntent.putExtra(Intent.EXTRA_SUBJECT,SHARE_SUBJECT);
             startActivity(Intent.createChooser(shareIntent, "Share with"));
 		}

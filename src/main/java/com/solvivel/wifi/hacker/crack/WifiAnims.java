@@ -39,7 +39,7 @@ public class WifiAnims extends Activity {
 	ImageView im;
 	
 	ProgressBar pb;
-	public static volatile boolean runnn = false;
+	public static volatile boolean running = false;
 	public static volatile int progress_value = 0;
 
 
@@ -100,7 +100,7 @@ public class WifiAnims extends Activity {
         }
 		
 		im = (ImageView) findViewById(R.id.imageView1);
-		runnn = true;
+		running = true;
 		
 	
 		GradientDrawable gradientvertikalno = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
@@ -119,38 +119,38 @@ public class WifiAnims extends Activity {
     		((ImageView)findViewById(R.id.ImageView_vggg)).startAnimation(levoDesno());
 
     		
-    		Animation annn = AnimationUtils.loadAnimation(this, R.anim.just_fade);
-    		((ImageView)findViewById(R.id.imageView5)).startAnimation(annn);
-    		((ImageView)findViewById(R.id.imageView6)).startAnimation(annn);
+    		Animation fade = AnimationUtils.loadAnimation(this, R.anim.just_fade);
+    		((ImageView)findViewById(R.id.imageView5)).startAnimation(fade);
+    		((ImageView)findViewById(R.id.imageView6)).startAnimation(fade);
     		
     		// rotate
     		Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate1);
     		((ImageView)findViewById(R.id.imageView4)).startAnimation(rotate);
     		
-    		Animation annn3 = AnimationUtils.loadAnimation(this, R.anim.just_fade);
-    		((TextView)findViewById(R.id.textView3_shake)).startAnimation(annn3);
+    		Animation textFade = AnimationUtils.loadAnimation(this, R.anim.just_fade);
+    		((TextView)findViewById(R.id.textView3_shake)).startAnimation(textFade);
 
     		pb = (ProgressBar)findViewById(R.id.progressBar1);
 
-    		  AdView adsww = new AdView(this, AdSize.BANNER, AD_ID);
+    		  AdView adView = new AdView(this, AdSize.BANNER, AD_ID);
     	        
-    	      LinearLayout parentccc = (LinearLayout) findViewById(
+    	      LinearLayout lay = (LinearLayout) findViewById(
      	    		   R.id.linearLayout_down);
      	    	
-    	        parentccc.addView(adsww);
+    	        lay.addView(adView);
     	        // Initiate a generic request to load it with an ad
-    	        adsww.loadAd(new AdRequest());
+    	        adView.loadAd(new AdRequest());
     		
 	}
 	
 	@Override
 	protected void onPause() {
-		runnn = false;
+		running = false;
 		super.onPause();
 	}
 	@Override
 	protected void onResume() {
-		runnn = true;
+		running = true;
         runThread();
 		
 		super.onResume();
@@ -158,35 +158,35 @@ public class WifiAnims extends Activity {
 		Log.v("vvv", "onResum");
 	}
 	 
-     public volatile int leve_temp = 0;
+     public volatile int level = 0;
 	Handler h = new Handler() {
 		 
 	        @Override
 	        public void handleMessage(android.os.Message msg) 
 	        {
 	            super.handleMessage(msg);
-	            if(leve_temp < 100){
-	            	leve_temp ++;
-	            	((TextView)findViewById(R.id.textView_temppp)).setText(leve_temp + "%");
-	            	((TextView)findViewById(R.id.textView_temppp)).setTextColor(Color.HSVToColor(new float[]{leve_temp*1f,100f,100f} ));
-	            	if(leve_temp % 5 == 0){
-	            		Random rrr = new Random();
-	            		String bzz = "";
+	            if(level < 100){
+	            	level ++;
+	            	((TextView)findViewById(R.id.textView_temppp)).setText(level + "%");
+	            	((TextView)findViewById(R.id.textView_temppp)).setTextColor(Color.HSVToColor(new float[]{level*1f,100f,100f} ));
+	            	if(level % 5 == 0){
+	            		Random random = new Random();
+	            		String text = "";
 	            		for(int ik=0; ik < 3; ik++){
-	            			bzz += String.valueOf(Character.toChars(ik));
+	            			text += String.valueOf(Character.toChars(ik));
 	            		}
-	            	(	(TextView)findViewById(R.id.textView3)).setText(bzz);
+	            	(	(TextView)findViewById(R.id.textView3)).setText(text);
 	            	}
 	            	else
 	            	((TextView)findViewById(R.id.textView3)).setText("");
 	            	
 	            	int theRedPart = 255;
-	            	theRedPart = 255 - leve_temp*2;
+	            	theRedPart = 255 - level*2;
 	            	if(theRedPart<10){
 	            		theRedPart = 0;
 	            	}
 	            	
-	            	int greenPart = leve_temp*3;
+	            	int greenPart = level*3;
 	            	if(greenPart > 250){
 	            		greenPart = 255;
 	            	}
@@ -219,10 +219,10 @@ public int getColorr(int level, int max){
 			public void run() {
 				super.run();
 		        int i=0;
-				while(runnn){
+				while(running){
 			        i++;
 			        
-			    	if(i<100 && leve_temp<100){
+			    	if(i<100 && level<100){
 					try {
 						Thread.sleep(100);			    	
 						} catch (InterruptedException e) {
@@ -232,7 +232,7 @@ public int getColorr(int level, int max){
 			    	}else{
 						
 				        i=0;
-				        leve_temp = 0;
+				        level = 0;
 			    	}
 					
 				}
@@ -247,7 +247,7 @@ public int getColorr(int level, int max){
 	public void run() {
 		super.run();
         int i=5;
-		while(runnn){
+		while(running){
 	        i++;
 	        
 			try {
@@ -263,12 +263,12 @@ public int getColorr(int level, int max){
 
 				// to vibrate .
 		        try {
-        		boolean vbb = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).
+        		boolean vibrate = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).
         				getBoolean("vibrate_on_off", true);
         	
-        	if(vbb){
-        		Vibrator vrr = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
-	                vrr.vibrate(new long[]{5,100}, -1);
+        	if(vibrate){
+        		Vibrator vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
+	                vibrator.vibrate(new long[]{5,100}, -1);
         	}
 	    	
 		} catch (Exception e) {
@@ -296,22 +296,22 @@ Handler h_progress_bar = new Handler() {
         
         	pb.setProgress(progress_value );
            
-            Random rrr = new Random();
+            Random random = new Random();
             int temp;
-            if(rrr.nextInt(100) > 50){
-            temp = progress_value + rrr.nextInt(15);            	
+            if(random.nextInt(100) > 50){
+            temp = progress_value + random.nextInt(15);            	
             if(temp>97){temp=100;}
         	((ProgressBar)findViewById(R.id.ProgressBar01)).setProgress(temp);
             }
         	
-        	if(rrr.nextInt(100) > 70){
-            temp = progress_value - rrr.nextInt(50);
+        	if(random.nextInt(100) > 70){
+            temp = progress_value - random.nextInt(50);
         	if(temp<10){temp=15;}
             	((ProgressBar)findViewById(R.id.ProgressBar02)).setProgress(temp);
         	}
         	
-        	if(rrr.nextInt(100) > 30){
-            temp = progress_value - rrr.nextInt(60);
+        	if(random.nextInt(100) > 30){
+            temp = progress_value - random.nextInt(60);
         	if(temp<10){temp=15;}
         	if(temp>90){temp=99;}
 

@@ -43,7 +43,7 @@ public class TopScoreTest
 	@After
 	public void stopTheHackingThreads() throws InterruptedException
 	{
-		WifiAnims.runnn = false;
+		WifiAnims.running = false;
 		Thread.sleep(300);
 	}
 
@@ -77,7 +77,7 @@ public class TopScoreTest
 		Intent toHacking = shadowOf(topScore).getNextStartedActivity();
 		WifiAnims anims = Robolectric.buildActivity(WifiAnims.class, toHacking).setup().get();
 		assertEquals("Home", anims.network_name);
-		assertTrue(WifiAnims.runnn);
+		assertTrue(WifiAnims.running);
 		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(((TextView) anims.findViewById(R.id.textView_temppp)).getText().toString().matches("[1-9][0-9]*%"));

@@ -55,7 +55,7 @@ public class WifiAnimsTest
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Stops the threads, which loop while WifiAnims.runnn is true, and gives them time to end. */
+	/** Stops the threads, which loop while WifiAnims.running is true, and gives them time to end. */
 	@After
 	public void tearDown() throws InterruptedException
 	{
@@ -63,7 +63,7 @@ public class WifiAnimsTest
 		{
 			controller.pause();
 		}
-		WifiAnims.runnn = false;
+		WifiAnims.running = false;
 		Thread.sleep(300);
 	}
 
