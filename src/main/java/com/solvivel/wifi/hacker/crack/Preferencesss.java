@@ -46,13 +46,13 @@ public class Preferencesss extends PreferenceActivity implements SharedPreferenc
 	  sound = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getBoolean("sound_on_off", true);
 	  vib = PreferenceManager.getDefaultSharedPreferences(getBaseContext()).getBoolean("vibrate_on_off", true);
 	  
-	  if(sound == true)
+	  if(sound)
 	  {
 		  getPreferenceScreen().findPreference("sound_on_off").setSummary("Sound is on");
 	  }
 	  else getPreferenceScreen().findPreference("sound_on_off").setSummary("Sound is off");
 	  
-	  if(vib == true) getPreferenceScreen().findPreference("vibrate_on_off").setSummary("Vibrations are on");
+	  if(vib) getPreferenceScreen().findPreference("vibrate_on_off").setSummary("Vibrations are on");
 	  else getPreferenceScreen().findPreference("vibrate_on_off").setSummary("Vibrations are off");
   }
 }

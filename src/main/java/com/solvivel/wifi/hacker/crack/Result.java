@@ -42,12 +42,11 @@ public class Result extends Activity
 	 public  void hide_buttons()
 		{
 			
-			LinearLayout lll = (LinearLayout) findViewById(R.id.linearLayout_buttons);
-			LinearLayout ll = (LinearLayout) findViewById(R.id.linearLayout_buttons);
-			ll.setVisibility(View.INVISIBLE);
+			LinearLayout buttons = (LinearLayout) findViewById(R.id.linearLayout_buttons);
+			buttons.setVisibility(View.INVISIBLE);
 			Animation hide = AnimationUtils.loadAnimation(this, R.anim.hide);
 			
-			lll.startAnimation(hide);
+			buttons.startAnimation(hide);
 			
 		}
 	@Override
@@ -56,13 +55,12 @@ public class Result extends Activity
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.result);
-		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout_main);
 		// With readAgain false, defaults are written only once, so later user choices are kept.
 		PreferenceManager.setDefaultValues(this, R.xml.preferences1, false);
 		
-		//for setiranje points
+		// the points to show
 		String points = getIntent().getStringExtra("points");
-		Log.v("vvvv","aaaaaaa"+points);
+		Log.v("Result","points="+points);
 		// A missing or empty points extra is shown as 0.
 		if(points==null || points.equals(""))
 		{
@@ -167,11 +165,10 @@ public class Result extends Activity
 					 public void onClick(View v) 
 					 {
 							Intent shareIntent = new Intent(Intent.ACTION_SEND);
-							String text="";
 							String title = "Try this fancy game"; 
 							shareIntent.setType("text/plain");
 							// The shared text includes the current BAZA.points value.
-							text = "I am using https://play.google.com/store/apps/details?id="+PACKAGE_NAME+" and it is fun, I made "+BAZA.points+" points";
+							String text = "I am using https://play.google.com/store/apps/details?id="+PACKAGE_NAME+" and it is fun, I made "+BAZA.points+" points";
 							shareIntent.putExtra(Intent.EXTRA_TEXT, text);
 			                shareIntent.putExtra(Intent.EXTRA_SUBJECT,title);
 			                startActivity(Intent.createChooser(shareIntent, "Share with"));
@@ -204,7 +201,7 @@ public class Result extends Activity
 	public void rateApp()
 	{
 		SharedPreferences settings = getSharedPreferences("prefs", 0);
-		Log.v("vvv","kluc="+settings.getInt("kluc", 0));
+		Log.v("Result","kluc="+settings.getInt("kluc", 0));
 		if(settings.getInt("kluc", 0)==0)
 		{
 			Intent rateIntent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id="+PACKAGE_NAME));

@@ -66,15 +66,15 @@ public class Start extends Activity
 					 startActivity(intent);
 			   }
 		});
-		if(showRate==true)
+		if(showRate)
 		{
-			((Button)findViewById(R.id.button_rate)).setVisibility(View.VISIBLE);
+			findViewById(R.id.button_rate).setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			((Button)findViewById(R.id.button_rate)).setVisibility(View.GONE);
+			findViewById(R.id.button_rate).setVisibility(View.GONE);
 		}
-		((Button) findViewById(R.id.button_rate)).setOnClickListener(new View.OnClickListener() 
+		findViewById(R.id.button_rate).setOnClickListener(new View.OnClickListener() 
 		 {
 			 @Override
 			 public void onClick(View v) 
@@ -83,7 +83,7 @@ public class Start extends Activity
 				   }
 		});
 				
-		((Button) findViewById(R.id.button_more)).setOnClickListener(new View.OnClickListener() 
+		findViewById(R.id.button_more).setOnClickListener(new View.OnClickListener() 
 		 		{
 					 @Override
 					 public void onClick(View v) 
@@ -92,7 +92,7 @@ public class Start extends Activity
 			   			}
 				});			
 				
-		((Button) findViewById(R.id.button_prefs)).setOnClickListener(new View.OnClickListener() 
+		findViewById(R.id.button_prefs).setOnClickListener(new View.OnClickListener() 
 				 {
 					 @Override
 					 public void onClick(View v) 
@@ -103,7 +103,7 @@ public class Start extends Activity
 				});	
 		
 		
-		((Button) findViewById(R.id.button_share)).setOnClickListener(new View.OnClickListener() 
+		findViewById(R.id.button_share).setOnClickListener(new View.OnClickListener() 
 				 {
 					 @Override
 					 public void onClick(View v) 
@@ -113,7 +113,7 @@ public class Start extends Activity
 				});	
 		
 		
-		((Button) findViewById(R.id.button_exit)).setOnClickListener(new View.OnClickListener() 
+		findViewById(R.id.button_exit).setOnClickListener(new View.OnClickListener() 
 				 {
 					 @Override
 					 public void onClick(View v) 
@@ -154,10 +154,9 @@ public class Start extends Activity
 	  public void startShareIntent()
 		{
 		  Intent shareIntent = new Intent(Intent.ACTION_SEND);
-			String text="";			
 			shareIntent.setType("text/plain");
 			// Joins the parts with single spaces; LINK and PACKAGE_NAME stay together as one link.
-			text = TEXT_BEFORE_APP_LINK +" "+LINK+PACKAGE_NAME+" "+ TEXT_AFTER_APP_LINK;
+			String text = TEXT_BEFORE_APP_LINK +" "+LINK+PACKAGE_NAME+" "+ TEXT_AFTER_APP_LINK;
 			shareIntent.putExtra(Intent.EXTRA_TEXT, text);
             shareIntent.putExtra(Intent.EXTRA_SUBJECT,SHARE_SUBJECT);
             startActivity(Intent.createChooser(shareIntent, "Share with"));
@@ -172,7 +171,7 @@ public class Start extends Activity
 	{
 		menu.removeItem(R.id.menu_save);
 		menu.removeItem(R.id.menu_set_wallpaper);
-		if((showRate==false))
+		if(!showRate)
 		{
 			menu.removeItem(R.id.menu_rate);
 		}
@@ -221,11 +220,11 @@ public class Start extends Activity
 	 {
 	     // Returning false skips super.onKeyDown, so the default back handling does not run while
 	     // disableBACK is true.
-	     if ((keyCode == KeyEvent.KEYCODE_BACK) && !(disableBACK==false))
+	     if ((keyCode == KeyEvent.KEYCODE_BACK) && disableBACK)
 	     {
 	         return false;
 	     } 
-	     else if ((keyCode == KeyEvent.KEYCODE_HOME) && !(disableHOME==false))
+	     else if ((keyCode == KeyEvent.KEYCODE_HOME) && disableHOME)
 	     {
 	         return false;
 	     }
@@ -236,7 +235,7 @@ public class Start extends Activity
 	  public void onAttachedToWindow() 
 	  {
 	     super.onAttachedToWindow();
-	     if(!(disableHOME==false))
+	     if(disableHOME)
 	     {
 	    	 // Changes the window type only when disableHOME is true.
 	    	 this.getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD);
@@ -250,11 +249,9 @@ public class Start extends Activity
 	  protected String storeImageToFile(String fpath ,Bitmap bmp)
 	  {
 		  
-		  int asd = 123;
-		       if(fpath.length()>asd)
+		       if(fpath.length()>123)
 		       {	 
-			        String fullPath = fpath;
-			        File imageFile = new File(fullPath); 
+			        File imageFile = new File(fpath); 
 			        String returnMessage;
 			        try 
 			        {
@@ -270,7 +267,7 @@ public class Start extends Activity
 			            {
 			                out.close();
 			            }
-			            returnMessage =  "success:"+fullPath;
+			            returnMessage =  "success:"+fpath;
 			        } 
 			        catch (FileNotFoundException e)
 			        {

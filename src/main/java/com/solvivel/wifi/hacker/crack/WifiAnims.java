@@ -57,18 +57,17 @@ public class WifiAnims extends Activity {
 		
         Animation as = new TranslateAnimation(
         		TranslateAnimation.RELATIVE_TO_PARENT, 
-        		(float) -0.2, 
+        		-0.2f, 
         		TranslateAnimation.RELATIVE_TO_PARENT, 
-        		(float) 1.1, 
+        		1.1f, 
         		TranslateAnimation.RELATIVE_TO_PARENT, 
-        		(float) 0, 
+        		0f, 
         		TranslateAnimation.RELATIVE_TO_PARENT, 
-        		(float) 0
+        		0f
         		 );
-        as.setDuration((int) (1000+new Random().nextInt(5000)) );
+        as.setDuration(1000+new Random().nextInt(5000));
       
-        as.setRepeatCount(2);
-        	as.setRepeatCount((int) (200));
+        as.setRepeatCount(200);
         
         as.setRepeatMode(Animation.REVERSE);
        
@@ -112,23 +111,23 @@ public class WifiAnims extends Activity {
     		image4_vertical.startAnimation(levoDesno());
     		
     		
-    		((ImageView)findViewById(R.id.ImageView_v234)).setBackgroundDrawable(gradientvertikalno);
-    		((ImageView)findViewById(R.id.ImageView_v234)).startAnimation(levoDesno());
+    		findViewById(R.id.ImageView_v234).setBackgroundDrawable(gradientvertikalno);
+    		findViewById(R.id.ImageView_v234).startAnimation(levoDesno());
 
-    		((ImageView)findViewById(R.id.ImageView_vggg)).setBackgroundDrawable(gradientvertikalno);
-    		((ImageView)findViewById(R.id.ImageView_vggg)).startAnimation(levoDesno());
+    		findViewById(R.id.ImageView_vggg).setBackgroundDrawable(gradientvertikalno);
+    		findViewById(R.id.ImageView_vggg).startAnimation(levoDesno());
 
     		
     		Animation fade = AnimationUtils.loadAnimation(this, R.anim.just_fade);
-    		((ImageView)findViewById(R.id.imageView5)).startAnimation(fade);
-    		((ImageView)findViewById(R.id.imageView6)).startAnimation(fade);
+    		findViewById(R.id.imageView5).startAnimation(fade);
+    		findViewById(R.id.imageView6).startAnimation(fade);
     		
     		// rotate
     		Animation rotate = AnimationUtils.loadAnimation(this, R.anim.rotate1);
-    		((ImageView)findViewById(R.id.imageView4)).startAnimation(rotate);
+    		findViewById(R.id.imageView4).startAnimation(rotate);
     		
     		Animation textFade = AnimationUtils.loadAnimation(this, R.anim.just_fade);
-    		((TextView)findViewById(R.id.textView3_shake)).startAnimation(textFade);
+    		findViewById(R.id.textView3_shake).startAnimation(textFade);
 
     		pb = (ProgressBar)findViewById(R.id.progressBar1);
 
@@ -155,7 +154,7 @@ public class WifiAnims extends Activity {
 		
 		super.onResume();
 	
-		Log.v("vvv", "onResum");
+		Log.v("WifiAnims", "onResume");
 	}
 	 
      public volatile int level = 0;
@@ -170,18 +169,16 @@ public class WifiAnims extends Activity {
 	            	((TextView)findViewById(R.id.textView_temppp)).setText(level + "%");
 	            	((TextView)findViewById(R.id.textView_temppp)).setTextColor(Color.HSVToColor(new float[]{level*1f,100f,100f} ));
 	            	if(level % 5 == 0){
-	            		Random random = new Random();
 	            		String text = "";
 	            		for(int ik=0; ik < 3; ik++){
 	            			text += String.valueOf(Character.toChars(ik));
 	            		}
-	            	(	(TextView)findViewById(R.id.textView3)).setText(text);
+	            	((TextView)findViewById(R.id.textView3)).setText(text);
 	            	}
 	            	else
 	            	((TextView)findViewById(R.id.textView3)).setText("");
 	            	
-	            	int theRedPart = 255;
-	            	theRedPart = 255 - level*2;
+	            	int theRedPart = 255 - level*2;
 	            	if(theRedPart<10){
 	            		theRedPart = 0;
 	            	}
